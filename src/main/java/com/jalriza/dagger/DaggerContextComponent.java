@@ -8,7 +8,11 @@ import com.jalriza.ClientRequestReceiver;
 import com.jalriza.ClientRequestReceiver_MembersInjector;
 import com.jalriza.ConfirmRequestBinder;
 import com.jalriza.ConfirmRequestBinder_MembersInjector;
+import com.jalriza.BaseBinder;
+import com.jalriza.BaseReceiver;
+import com.jalriza.BaseService;
 import com.jalriza.ProxyExecutor;
+import com.jalriza.ProxyExecutor_Factory;
 import com.jalriza.ProxyService;
 import com.jalriza.ProxyService_MembersInjector;
 import com.jalriza.UninstallReceiver;
@@ -94,7 +98,7 @@ public final class DaggerContextComponent implements ContextComponent {
 
     // The no-op parent injector means nothing is injected for ProxyService's supertypes.
     this.proxyServiceMembersInjector =
-        ProxyService_MembersInjector.create(MembersInjectors.<ProxyService>noOp(), dbProvider);
+        ProxyService_MembersInjector.create(MembersInjectors.<BaseService>noOp(), dbProvider);
 
     // Not cached in this component. Every injection asks AppComponent again.
     this.appPermissionManagerProvider =
@@ -116,27 +120,26 @@ public final class DaggerContextComponent implements ContextComponent {
     // ConfirmRequestBinder injections.
     this.provideProxyExecutorProvider =
         ScopedProvider.create(
-            ContextModule_ProvideProxyExecutorFactory.create(
-                builder.contextModule, provideContextProvider));
+            ProxyExecutor_Factory.create(provideContextProvider));
 
     this.clientRequestReceiverMembersInjector =
         ClientRequestReceiver_MembersInjector.create(
-            MembersInjectors.<ClientRequestReceiver>noOp(),
+            MembersInjectors.<BaseReceiver>noOp(),
             appPermissionManagerProvider,
             provideProxyExecutorProvider);
 
     this.clientPermissionManifestReceiverMembersInjector =
         ClientPermissionManifestReceiver_MembersInjector.create(
-            MembersInjectors.<ClientPermissionManifestReceiver>noOp(),
+            MembersInjectors.<BaseReceiver>noOp(),
             appPermissionManagerProvider);
 
     this.uninstallReceiverMembersInjector =
         UninstallReceiver_MembersInjector.create(
-            MembersInjectors.<UninstallReceiver>noOp(), appPermissionManagerProvider);
+            MembersInjectors.<BaseReceiver>noOp(), appPermissionManagerProvider);
 
     this.confirmRequestBinderMembersInjector =
         ConfirmRequestBinder_MembersInjector.create(
-            MembersInjectors.<ConfirmRequestBinder>noOp(),
+            MembersInjectors.<BaseBinder>noOp(),
             provideProxyExecutorProvider,
             appPermissionManagerProvider);
 
@@ -159,7 +162,7 @@ public final class DaggerContextComponent implements ContextComponent {
 
     this.appControlBinderMembersInjector =
         AppControlBinder_MembersInjector.create(
-            MembersInjectors.<AppControlBinder>noOp(), appPermissionManagerProvider, busProvider);
+            MembersInjectors.<BaseBinder>noOp(), appPermissionManagerProvider, busProvider);
   }
 
   /**
