@@ -24,7 +24,7 @@ import javax.inject.Scope;
 @ContextComponent.ContextScope
 public interface ContextComponent {
     void inject(ProxyService victim);
-    void inject(ClientRequestReceiver victom);
+    void inject(ClientRequestReceiver victim);
     void inject(ClientPermissionManifestReceiver victim);
     void inject(UninstallReceiver victim);
     void inject(ConfirmRequestBinder victim);

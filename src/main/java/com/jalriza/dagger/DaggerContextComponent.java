@@ -179,8 +179,8 @@ public final class DaggerContextComponent implements ContextComponent {
   }
 
   @Override
-  public void inject(ClientRequestReceiver victom) {
-    clientRequestReceiverMembersInjector.injectMembers(victom);
+  public void inject(ClientRequestReceiver victim) {
+    clientRequestReceiverMembersInjector.injectMembers(victim);
   }
 
   @Override
