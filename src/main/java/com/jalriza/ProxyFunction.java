@@ -12,9 +12,9 @@ public interface ProxyFunction {
 	/**
 	 * Executes the proxied operation
 	 *
-	 * @param context     a Context instance
-	 * @param params      remote call parameters
-	 * @param extraParams additional execution parameters for implementations.
+	 * @param context  a Context instance
+	 * @param request  remote call parameters
+	 * @param response receives the call's result for the client.
 	 */
-	void execute(Context context, RequestParams params, Bundle extraParams);
+	void execute(Context context, RequestParams request, Bundle response);
 }
